@@ -1,8 +1,6 @@
 // Stand-in for React Native's ReactContextBaseJavaModule.
 package com.facebook.react.bridge;
 
-public abstract class ReactContextBaseJavaModule {
+public abstract class ReactContextBaseJavaModule implements NativeModule {
   public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {}
-
-  public abstract String getName();
 }

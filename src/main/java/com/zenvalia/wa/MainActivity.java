@@ -1,6 +1,9 @@
 package com.zenvalia.wa;
 
 import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactPackage;
+import com.zenvalia.wa.wacontacts.WAContactPackage;
+import java.util.List;
 
 public class MainActivity extends ReactActivity {
 
@@ -13,5 +16,10 @@ public class MainActivity extends ReactActivity {
     // The string must match the name the JavaScript side registers with AppRegistry, or nothing is
     // rendered.
     return "UnblockWA";
+  }
+
+  @Override
+  protected List<ReactPackage> getPackages() {
+    return List.of(new WAContactPackage());
   }
 }

@@ -1,0 +1,14 @@
+package com.zenvalia.wa.wacontacts;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.List;
+
+public class WAContactPackage implements ReactPackage {
+  @Override
+  public List<NativeModule> createNativeModules(ReactApplicationContext reactContext){
+    return List.of(new WAContactModule(reactContext));
+  }
+}
