@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivity: plays the React host, no JavaScript runs.
+// Stand-in for React Native's ReactActivity, as the React host.
 package com.facebook.react;
 
 import android.app.Activity;
