@@ -40,6 +40,6 @@ public class MainActivityTest {
       public void resolve(Object value) { settled.add(value); }
       public void reject(String code, String message) { settled.add(code + " " + message); }
     });
-    return settled.get(0);
+    return settled.size() == 1 ? settled.get(0) : settled;
   }
 }

@@ -108,6 +108,7 @@ public class WAContactModule extends ReactContextBaseJavaModule {
     
     else{
       promise.reject("ERR","Error accessing contact data");
+      return;
       
     }
     LOG.info("Size of the contact list: "+result.size());
